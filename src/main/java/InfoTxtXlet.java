@@ -1,6 +1,7 @@
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Image;
+import java.awt.MediaTracker;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -135,12 +136,19 @@ public class InfoTxtXlet extends HContainer implements KeyListener,
 		scene.add(iconeImg);
 
 		Image imgInfo = Toolkit.getDefaultToolkit().getImage("JULIANELLI.png");
+		MediaTracker carregamento = new MediaTracker(this);
+		carregamento.addImage(imgInfo, 0);
+		try {
+			carregamento.waitForID(0);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 
 		iconeImgInfo = new HIcon(imgInfo);
 		iconeImgInfo.setSize(imgInfo.getWidth(null), imgInfo.getHeight(null));
 		// Centres the picture horizontally on x=325 and puts its bottom edge at y=285. For
 		// example, a 200x150 image lands at (225,135). AWT reports -1 for width and height until
-		// the image is loaded.
+		// the image is loaded, so the tracker above waits for it.
 		iconeImgInfo.setLocation(325 - imgInfo.getWidth(null) / 2,
 		        285 - imgInfo.getHeight(null));
 
@@ -171,7 +179,9 @@ public class InfoTxtXlet extends HContainer implements KeyListener,
 	 * reach the scene.
 	 */
 	public void startXlet() throws XletStateChangeException {
-		criaScene();
+		if (scene == null) {
+			criaScene();
+		}
 		 
 		System.out.println("fora de startScene...1: "  + scene.getSceneTemplate());
 		scene.setVisible(true);
@@ -196,7 +206,7 @@ public class InfoTxtXlet extends HContainer implements KeyListener,
 	public void destroyXlet(boolean unconditional)
 	        throws XletStateChangeException {
 		if (scene != null) {
-			removeKeyListener(this);
+			scene.removeKeyListener(this);
 			scene.removeAll();
 			scene.setVisible(false);
 			HSceneFactory.getInstance().dispose(scene);

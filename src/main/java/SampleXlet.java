@@ -51,9 +51,9 @@ public class SampleXlet extends HContainer implements KeyListener,
 		Vector<Integer[]> ps = new Vector<Integer[]>();
 		Scanner s = new Scanner(new FileInputStream(arquivo), "UTF-8");
 
-		// The counter is reset so that nperguntas matches the number of questions read from the
-		// file.
-		nperguntas = 0;
+		// The questions are counted apart and nperguntas is set with the arrays, so it matches
+		// the number of questions read from the file.
+		int lidas = 0;
 
 		while (s.hasNextLine()) {
 
@@ -66,8 +66,10 @@ public class SampleXlet extends HContainer implements KeyListener,
 			}
 			alts.add(temp);
 			ps.add(temp1);
-			nperguntas++;
+			lidas++;
 		}
+		s.close();
+		nperguntas = lidas;
 		perguntas = valores.toArray(new String[valores.size()]);
 		// The loaded arrays replace the built-in defaults only after the whole file has been read.
 		alternativas = alts.toArray(new String[alts.size()][5]);
@@ -90,6 +92,7 @@ public class SampleXlet extends HContainer implements KeyListener,
 			temp1[2] = s.nextLine().replaceAll("<br>", "\n");
 			valores.add(temp1);
 		}
+		s.close();
 		for (String[] strings : valores) {
 			System.out.println(strings[0] + " at\u00e9 " + strings[1] + " : "
 					+ strings[2]);
@@ -104,7 +107,7 @@ public class SampleXlet extends HContainer implements KeyListener,
 	private String[] perguntas = {
 			"A Ilha do Franc\u00eas \u00e9 conhecida por v\u00e1rios nomes. \nQual desses N\u00c3O \u00e9 um destes nomes?",
 			"Qual dos seguintes cineastas n\u00e3o \u00e9 catarinense?" };
-	private Integer[][] pontos;
+	private Integer[][] pontos = { { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 } };
 
 	private int soma = 0;
 	private String[][] respostas = new String[0][];
@@ -290,7 +293,9 @@ public class SampleXlet extends HContainer implements KeyListener,
 	}
 
 	public void startXlet() throws XletStateChangeException {
-		criaScene();
+		if (scene == null) {
+			criaScene();
+		}
 		 
 		System.out.println("fora de startScene...1: "  + scene.getSceneTemplate());
 		scene.setVisible(true);
@@ -308,7 +313,7 @@ public class SampleXlet extends HContainer implements KeyListener,
 	public void destroyXlet(boolean unconditional)
 	        throws XletStateChangeException {
 		if (scene != null) {
-			removeKeyListener(this);
+			scene.removeKeyListener(this);
 			scene.removeAll();
 			scene.setVisible(false);
 			HSceneFactory.getInstance().dispose(scene);
@@ -399,7 +404,7 @@ public class SampleXlet extends HContainer implements KeyListener,
 		case KeyEvent.VK_ENTER: {
 
 			// ENTER with nothing selected adds no points but still advances.
-			if (selecionado != -1) {
+			if (selecionado != -1 && perguntaAtual <= nperguntas) {
 				// pontos is 0-based while perguntaAtual is 1-based.
 				soma += pontos[perguntaAtual - 1][selecionado];
 			}
@@ -424,6 +429,8 @@ public class SampleXlet extends HContainer implements KeyListener,
 				}
 
 				populaPontos(texto);
+				// Past the last question, so a later ENTER adds no points to the total shown.
+				perguntaAtual++;
 
 			} else {
 				// Because perguntaAtual is 1-based, this index already points at the next

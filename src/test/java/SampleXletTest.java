@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -81,6 +82,23 @@ public class SampleXletTest {
 		assertEquals("Parab\u00e9ns!\nVoc\u00ea acertou as duas perguntas.",
 		        xlet.pergunta.getTextContent(128));
 		assertEquals("", xlet.progresso.getTextContent(128));
+	}
+
+	@Test
+	public void semPerguntasTxtUsaAsPerguntasPadrao() throws Exception {
+		File perguntas = new File("Perguntas.txt");
+		File guardado = new File("Perguntas.txt.guardado");
+		assertTrue(perguntas.renameTo(guardado));
+		try {
+			inicia();
+		} finally {
+			guardado.renameTo(perguntas);
+		}
+		tecla(KeyEvent.VK_1);
+		tecla(KeyEvent.VK_ENTER);
+		assertEquals("Qual dos seguintes cineastas n\u00e3o \u00e9 catarinense?",
+		        xlet.pergunta.getTextContent(128));
+		assertEquals("2/2", xlet.progresso.getTextContent(128));
 	}
 
 	/** Answers nothing to question 1 and the 1-point alternative to question 2. */

@@ -1,15 +1,10 @@
 package xjava.awt;
 
 import java.awt.Image;
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
-import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the set-top box's toolkit: reads an image file from the working directory, fully
- * loaded, so that its size is known at once.
+ * Stand-in for the set-top box's toolkit: hands the file name in the working directory to AWT's
+ * toolkit, which, as on the box, loads the image in the background.
  */
 public class Toolkit {
 
@@ -20,10 +15,6 @@ public class Toolkit {
 	}
 
 	public Image getImage(String filename) {
-		try {
-			return ImageIO.read(new File(filename));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return java.awt.Toolkit.getDefaultToolkit().createImage(filename);
 	}
 }
