@@ -58,14 +58,14 @@ public class SampleXlet extends HContainer implements KeyListener,
 		while (s.hasNextLine()) {
 
 			valores.add(s.nextLine().replaceAll("<br>", "\n"));
-			String[] temp = new String[5];
-			Integer[] temp1 = new Integer[5];
+			String[] alternativasDaPergunta = new String[5];
+			Integer[] pontosDaPergunta = new Integer[5];
 			for (int i = 0; i < 5; i++) {
-				temp[i] = s.nextLine();
-				temp1[i] = new Integer(s.nextLine().trim());
+				alternativasDaPergunta[i] = s.nextLine();
+				pontosDaPergunta[i] = new Integer(s.nextLine().trim());
 			}
-			alts.add(temp);
-			ps.add(temp1);
+			alts.add(alternativasDaPergunta);
+			ps.add(pontosDaPergunta);
 			lidas++;
 		}
 		s.close();
@@ -86,16 +86,16 @@ public class SampleXlet extends HContainer implements KeyListener,
 
 		Vector<String[]> valores = new Vector<String[]>();
 		while (s.hasNextLine()) {
-			String[] temp1 = new String[3];
-			temp1[0] = s.nextLine();
-			temp1[1] = s.nextLine();
-			temp1[2] = s.nextLine().replaceAll("<br>", "\n");
-			valores.add(temp1);
+			String[] regra = new String[3];
+			regra[0] = s.nextLine();
+			regra[1] = s.nextLine();
+			regra[2] = s.nextLine().replaceAll("<br>", "\n");
+			valores.add(regra);
 		}
 		s.close();
-		for (String[] strings : valores) {
-			System.out.println(strings[0] + " at\u00e9 " + strings[1] + " : "
-					+ strings[2]);
+		for (String[] regra : valores) {
+			System.out.println(regra[0] + " at\u00e9 " + regra[1] + " : "
+					+ regra[2]);
 		}
 		respostas = valores.toArray(new String[valores.size()][3]);
 	}
