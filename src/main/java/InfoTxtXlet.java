@@ -2,7 +2,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Image;
 import java.awt.MediaTracker;
-import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -96,8 +95,7 @@ public class InfoTxtXlet extends HContainer implements KeyListener,
 		// Required
 		        1);
 
-		HSceneFactory hsceneFactory = HSceneFactory.getInstance();
-		scene = hsceneFactory
+		scene = HSceneFactory.getInstance()
 		        .getFullScreenScene(HScreen.getDefaultHScreen().getDefaultHGraphicsDevice());
 
 		System.out.println("DENTRO DE CRIASCENE................: "
@@ -112,8 +110,7 @@ public class InfoTxtXlet extends HContainer implements KeyListener,
 			}
 		}
 
-		Rectangle rect = scene.getBounds();
-		setBounds(rect);
+		setBounds(scene.getBounds());
 		// This overrides the bounds taken from the scene just above, so the container ends up at
 		// 10,10 with size 700x556.
 		setBounds(10, 10, 700, 556);

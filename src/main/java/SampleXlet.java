@@ -1,7 +1,6 @@
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Image;
-import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -178,8 +177,7 @@ public class SampleXlet extends HContainer implements KeyListener,
 		// Required
 		        1);
 
-		HSceneFactory hsceneFactory = HSceneFactory.getInstance();
-		scene = hsceneFactory
+		scene = HSceneFactory.getInstance()
 		        .getFullScreenScene(HScreen.getDefaultHScreen().getDefaultHGraphicsDevice());
 
 		System.out.println("DENTRO DE CRIASCENE................: "
@@ -194,8 +192,7 @@ public class SampleXlet extends HContainer implements KeyListener,
 			}
 		}
 
-		Rectangle rect = scene.getBounds();
-		setBounds(rect);
+		setBounds(scene.getBounds());
 		setBounds(10, 10, 700, 556);
 
 		scene.setVisible(false);
